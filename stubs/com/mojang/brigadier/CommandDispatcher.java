@@ -16,7 +16,7 @@ public class CommandDispatcher<S> {
         CommandContext<S> context = new CommandContext<>(source);
         ArgumentBuilder<S> node = root.parseChild(reader, context);
         while (reader.canRead()) {
-            reader.setCursor(reader.getCursor() + 1);
+            reader.setCursor(reader.getCursor() + 1); // the space that parseChild left after the word
             node = node.parseChild(reader, context);
         }
         if (node.getCommand() == null) throw new CommandSyntaxException("Incomplete command: " + input);
