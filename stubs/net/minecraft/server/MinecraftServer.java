@@ -7,9 +7,11 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.List;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 
@@ -24,7 +26,24 @@ public class MinecraftServer {
         ServerPlayer player = new ServerPlayer(name);
         playerList.m_11314_().add(player);
         player.refreshDisplayName();
+        player.refreshTabListName();
         return player;
+    }
+
+    /** Replaces the named player with a new one that keeps only the persisted sub-tag, as a respawn does. */
+    public ServerPlayer respawn(String name) {
+        List<ServerPlayer> players = playerList.m_11314_();
+        for (int i = 0; i < players.size(); i++) {
+            if (players.get(i).m_6302_().equals(name)) {
+                ServerPlayer player = new ServerPlayer(name);
+                player.getPersistentData().m_128365_(Player.PERSISTED_NBT_TAG,
+                        players.set(i, player).getPersistentData().m_128469_(Player.PERSISTED_NBT_TAG));
+                player.refreshDisplayName();
+                player.refreshTabListName();
+                return player;
+            }
+        }
+        return null;
     }
 
     /** Usage: java -cp target/classes net.minecraft.server.MinecraftServer PLAYER...; commands come on standard input. */
@@ -38,7 +57,8 @@ public class MinecraftServer {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             try {
-                dispatcher.execute(line.startsWith("/") ? line.substring(1) : line, console);
+                if (line.startsWith("respawn ")) server.respawn(line.substring(8));
+                else dispatcher.execute(line.startsWith("/") ? line.substring(1) : line, console);
             } catch (CommandSyntaxException e) {
                 System.out.println("Error: " + e.getMessage());
             }

@@ -7,15 +7,19 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
+    private Component tabListDisplayName;
+
     public ServerPlayer(String name) { super(name); }
 
     /** The name as a string. */
     public String m_6302_() { return name; }
 
-    /** Posts TabListNameFormat and gives what the listeners leave. */
-    public Component getTabListDisplayName() {
+    /** Posts TabListNameFormat and keeps what the listeners leave. */
+    public void refreshTabListName() {
         PlayerEvent.TabListNameFormat event = new PlayerEvent.TabListNameFormat(this);
         MinecraftForge.EVENT_BUS.post(event);
-        return event.getDisplayName();
+        tabListDisplayName = event.getDisplayName();
     }
+
+    public Component getTabListDisplayName() { return tabListDisplayName; }
 }

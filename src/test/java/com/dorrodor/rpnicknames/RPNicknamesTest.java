@@ -85,6 +85,7 @@ class RPNicknamesTest {
         run("setprefix Steve King FFD700");
         run("setnick Steve Bob 00FF00");
         assertEquals("[{King #FFD700}] {Bob #00FF00}", chat(steve));
+        assertEquals(chat(steve), chat(server.respawn("Steve")));
     }
 
     @Test

@@ -7,6 +7,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public abstract class Player {
+    /** The sub-tag of the persistent data that a respawned player keeps. */
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     protected final String name;
     private final CompoundTag persistentData = new CompoundTag();
     private Component displayName;
