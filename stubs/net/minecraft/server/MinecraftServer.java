@@ -7,7 +7,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.List;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
@@ -32,18 +31,14 @@ public class MinecraftServer {
 
     /** Replaces the named player with a new one that keeps only the persisted sub-tag, as a respawn does. */
     public ServerPlayer respawn(String name) {
-        List<ServerPlayer> players = playerList.m_11314_();
-        for (int i = 0; i < players.size(); i++) {
-            if (players.get(i).m_6302_().equals(name)) {
-                ServerPlayer player = new ServerPlayer(name);
-                player.getPersistentData().m_128365_(Player.PERSISTED_NBT_TAG,
-                        players.set(i, player).getPersistentData().m_128469_(Player.PERSISTED_NBT_TAG));
-                player.refreshDisplayName();
-                player.refreshTabListName();
-                return player;
-            }
-        }
-        return null;
+        ServerPlayer original = playerList.m_11255_(name);
+        if (original == null) return null;
+        ServerPlayer player = new ServerPlayer(name);
+        player.getPersistentData().m_128365_(Player.PERSISTED_NBT_TAG, original.getPersistentData().m_128469_(Player.PERSISTED_NBT_TAG));
+        playerList.m_11314_().replaceAll(online -> online == original ? player : online);
+        player.refreshDisplayName();
+        player.refreshTabListName();
+        return player;
     }
 
     /** Usage: java -cp target/classes net.minecraft.server.MinecraftServer PLAYER...; commands come on standard input. */

@@ -10,4 +10,10 @@ public class PlayerList {
 
     /** The online players. */
     public List<ServerPlayer> m_11314_() { return players; }
+
+    /** The online player with that name, else null. */
+    public ServerPlayer m_11255_(String name) {
+        for (ServerPlayer player : players) if (player.m_6302_().equals(name)) return player;
+        return null;
+    }
 }
